@@ -1,0 +1,28 @@
+package com.developer.live.iiche_app.common;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class ConstantData {
+    public static final String INTENT_LIST = "list";
+    public static final String INTENT_TYPE = "type";
+    /**
+     * Retrofit requires a base URL that ends with a slash.
+     */
+    public static final String BASE_URL = "https://www.iiche.org.in/api/";
+    public static final String WEB_URL = "https://www.iiche.org.in/";
+    public static final String CHANNEL_ID = "IICHE_notify";
+
+    public static final String NOTICE = "notice";
+    public static final String NEWSLETTER = "newsletter";
+
+    public static Retrofit retrofit;
+    /**
+     * The retrofit field is assigned inside this expression, so both fields are set once, when the
+     * class loads.
+     */
+    public static Api api=(retrofit=new Retrofit.Builder()
+            .baseUrl(BASE_URL)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()).create(Api.class);
+}
