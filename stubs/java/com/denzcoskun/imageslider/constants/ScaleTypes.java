@@ -1,0 +1,16 @@
+/*
+ * Stand-in for com.denzcoskun.imageslider's ScaleTypes (see ImageSlider).
+ */
+package com.denzcoskun.imageslider.constants;
+
+import android.widget.ImageView;
+
+public enum ScaleTypes {
+    FIT(ImageView.ScaleType.FIT_XY);
+
+    public final ImageView.ScaleType scaleType;
+
+    ScaleTypes(ImageView.ScaleType scaleType) {
+        this.scaleType = scaleType;
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for com.denzcoskun.imageslider's SlideModel (see ImageSlider): one slide's image URL and
+ * title.
+ */
+package com.denzcoskun.imageslider.models;
+
+import com.denzcoskun.imageslider.constants.ScaleTypes;
+
+public class SlideModel {
+
+    private final String imageUrl;
+    private final String title;
+
+    public SlideModel(String imageUrl, String title, ScaleTypes scaleType) {
+        this.imageUrl = imageUrl;
+        this.title = title;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}
