@@ -24,6 +24,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
@@ -47,7 +48,7 @@ public abstract class AppTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
                 try {
-                    return new MockResponse().setBody(new String(Files.readAllBytes(Paths.get("stubs" + request.getPath()))));
+                    return new MockResponse().setBody(new Buffer().write(Files.readAllBytes(Paths.get("stubs" + request.getPath()))));
                 } catch (java.io.IOException e) {
                     return new MockResponse().setResponseCode(404);
                 }

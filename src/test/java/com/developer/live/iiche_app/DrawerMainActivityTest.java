@@ -5,9 +5,8 @@ import android.text.Spanned;
 import android.text.style.BulletSpan;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.developer.live.iiche_app.ui.about.AboutUsFragment;
 import com.developer.live.iiche_app.ui.event_conferences.ChemconFragment;
@@ -19,6 +18,7 @@ import com.developer.live.iiche_app.ui.profile.MemberProfileFragment;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -32,7 +32,8 @@ public class DrawerMainActivityTest extends AppTest {
 
     @Test
     public void opensOnHomeAndTheDrawerShowsEachScreen() {
-        assertTrue(open(R.id.nav_home) instanceof HomeFragment);
+        activity = Robolectric.buildActivity(DrawerMainActivity.class).setup().get();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof HomeFragment);
         Menu menu = ((NavigationView) activity.findViewById(R.id.nav_view)).getMenu();
         List<String> titles = Arrays.asList("Home", "Gallery", "About Us", "CHEMCON", "SCHEMCON", "Internship", "Member Profile");
         List<Class<?>> screens = Arrays.asList(HomeFragment.class, GalleryFragment.class, AboutUsFragment.class,
@@ -76,7 +77,7 @@ public class DrawerMainActivityTest extends AppTest {
     @Test
     public void internshipShowsItsText() {
         View root = open(R.id.nav_internship).getView();
-        TextView text = (TextView) ((android.view.ViewGroup) root).getChildAt(1);
+        TextView text = (TextView) ((ViewGroup) root).getChildAt(1);
         assertEquals(activity.getString(R.string.internship_text), text.getText().toString());
         assertTrue(text.isShown());
     }

@@ -3,6 +3,7 @@ package com.developer.live.iiche_app;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,8 +97,9 @@ public class HomeFragmentTest extends AppTest {
 
     @Test
     public void galleryShowsEveryBanner() throws InterruptedException {
-        View root = open(R.id.nav_gallery).getView();
-        waitFor(() -> count(root, R.id.recycler_gallery) == 6);
+        RecyclerView gallery = open(R.id.nav_gallery).getView().findViewById(R.id.recycler_gallery);
+        waitFor(() -> count(gallery, R.id.recycler_gallery) == 6);
+        waitFor(() -> gallery.getChildCount() > 0 && ((ImageView) gallery.getChildAt(0)).getDrawable() != null);
     }
 
     @Test
