@@ -32,7 +32,6 @@ public class NoticeActivity extends AppCompatActivity {
         listView = findViewById(R.id.notice_list);
 
         if (ConstantData.NEWSLETTER.equals(getIntent().getStringExtra(ConstantData.INTENT_TYPE))) {
-            setTitle("Newsletters");
             ConstantData.api.getNewsletters().enqueue(new Listed<Newsletter>() {
                 @Override
                 void show(List<Newsletter> list) {
@@ -40,7 +39,6 @@ public class NoticeActivity extends AppCompatActivity {
                 }
             });
         } else {
-            setTitle("Notices");
             ConstantData.api.getNotices().enqueue(new Listed<Notice>() {
                 @Override
                 void show(List<Notice> list) {
