@@ -16,6 +16,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -54,6 +55,10 @@ public class NoticeActivity extends AppCompatActivity {
 
         @Override
         public void onResponse(Call<List<T>> call, Response<List<T>> response) {
+            if (response.body() == null) {
+                onFailure(call, new HttpException(response));
+                return;
+            }
             show(response.body());
         }
 

@@ -16,6 +16,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.QueueDispatcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -105,14 +107,27 @@ public class HomeFragmentTest extends AppTest {
     @Test
     public void failedCallsToast() throws Exception {
         server.shutdown();
+        failuresToast("Failed to connect to /127.0.0.1:" + HttpUrl.get(ConstantData.BASE_URL).port());
+    }
+
+    @Test
+    public void errorStatusToastsAsFailure() throws Exception {
+        QueueDispatcher failing = new QueueDispatcher();
+        failing.setFailFast(new MockResponse().setResponseCode(500));
+        server.setDispatcher(failing);
+        failuresToast("HTTP 500 Server Error");
+    }
+
+    private void failuresToast(String galleryMessage) throws Exception {
         open(R.id.nav_home);
         waitFor(() -> "Check your internet connection".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         ShadowToast.reset();
         Robolectric.buildActivity(NoticeActivity.class, new Intent().putExtra("type", "newsletter")).setup();
         waitFor(() -> "Check your internet connection".equals(ShadowToast.getTextOfLatestToast()));
         ShadowToast.reset();
         open(R.id.nav_gallery);
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("Failed to connect to /127.0.0.1:" + HttpUrl.get(ConstantData.BASE_URL).port(), ShadowToast.getTextOfLatestToast());
+        assertEquals(galleryMessage, ShadowToast.getTextOfLatestToast());
     }
 }

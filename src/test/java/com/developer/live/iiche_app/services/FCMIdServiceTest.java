@@ -61,6 +61,14 @@ public class FCMIdServiceTest {
     }
 
     @Test
+    public void tapOpensTheLatestMessage() {
+        push("Meeting", "Council meets on Monday", "IICHE_notify");
+        Intent intent = tap(push("Exam", "Results are out", "IICHE_notify").getAllNotifications().get(0));
+        assertEquals("Exam", intent.getStringExtra("type"));
+        assertEquals("Results are out", intent.getStringExtra("list"));
+    }
+
+    @Test
     public void anotherClickActionOpensTheLauncher() {
         Intent intent = tap(push("Meeting", "Council meets on Monday", "OPEN_APP").getAllNotifications().get(0));
         assertEquals(DrawerMainActivity.class.getName(), intent.getComponent().getClassName());

@@ -21,6 +21,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -51,6 +52,10 @@ public class GalleryFragment extends Fragment {
         bannerCall.enqueue(new Callback<List<Banners>>() {
             @Override
             public void onResponse(Call<List<Banners>> call, Response<List<Banners>> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // The adapter is built only when the response arrives, so the grid stays empty
                 // until then. Each response replaces any earlier adapter.
                 imagesList = response.body();

@@ -34,6 +34,7 @@ import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -103,8 +104,8 @@ public class HomeFragment extends Fragment {
                 RecyclerView.VERTICAL,false));
         dialog = new ProgressDialog(getContext());
         dialog.setMessage("Loading Data...");
-        // Shown before the three requests start. Only the notices response dismisses it, so it
-        // stays up until notices arrive, whatever order banners and newsletters come back in.
+        // Shown before the three requests start. Only the notices call dismisses it, so it stays
+        // up until notices arrive or fail, whatever order banners and newsletters come back in.
         dialog.show();
 
         // All three calls are enqueued asynchronously, and their callbacks may run in any order.
@@ -185,6 +186,10 @@ public class HomeFragment extends Fragment {
         newsCall.enqueue(new Callback<List<Newsletter>>() {
             @Override
             public void onResponse(Call<List<Newsletter>> call, Response<List<Newsletter>> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 newsletterList = response.body();
                 // The preview is capped at three items, so s=7 passes 3 and s=2 passes 2.
                 int s = newsletterList.size();
@@ -205,17 +210,21 @@ public class HomeFragment extends Fragment {
         noticeCall.enqueue(new Callback<List<Notice>>() {
             @Override
             public void onResponse(Call<List<Notice>> call, Response<List<Notice>> response) {
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 noticeList = response.body();
                 int s = noticeList.size();
                 // The same three-item cap applies as for newsletters.
                 noticeAdapter = new NoticeRecyclerAdapter(noticeList, s<=3? s:3);
                 noticeRecycler.setAdapter(noticeAdapter);
-                // This is the only dismissal of the loading dialog.
                 dialog.dismiss();
             }
 
             @Override
             public void onFailure(Call<List<Notice>> call, Throwable t) {
+                dialog.dismiss();
                 Toast.makeText(getContext(),"Check your internet connection", Toast.LENGTH_LONG).show();
             }
         });
@@ -226,11 +235,10 @@ public class HomeFragment extends Fragment {
      * with none an empty list is set.
      */
     void configureImages() {
-        // Show at most five banners in the slider
+        // Show at most five banners in the slider, in place of any shown by an earlier view
+        slideModels.clear();
         for(int i=0; i<5 && i<bannersList.size(); i++){
             Banners banners = bannersList.get(i);
-            // slideModels is final and only appended to, never cleared, so each call adds after
-            // entries already present.
             slideModels.add(
                     new SlideModel(
                             banners.getImageUrl(),
@@ -249,6 +257,10 @@ public class HomeFragment extends Fragment {
             @Override
             public void onResponse(Call<List<Banners>> call, Response<List<Banners>> response) {
 
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 // The field is replaced by the response list before configureImages reads it.
                 bannersList = response.body();
                 configureImages();
