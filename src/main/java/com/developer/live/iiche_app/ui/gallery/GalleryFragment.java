@@ -38,7 +38,7 @@ public class GalleryFragment extends Fragment {
                              ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_gallery, container, false);
 
-        galleryView = (RecyclerView)root.findViewById(R.id.recycler_gallery);
+        galleryView = root.findViewById(R.id.recycler_gallery);
         // A staggered grid with one span acts as a vertical list whose rows take each image's own
         // height.
         galleryView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));

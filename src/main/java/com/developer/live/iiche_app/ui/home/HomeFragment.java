@@ -76,23 +76,23 @@ public class HomeFragment extends Fragment {
 
         View root = inflater.inflate(R.layout.fragment_home, container, false);
 
-        bannerSlider = (ImageSlider) root.findViewById(R.id.image_slider);
-        noticeRecycler = (RecyclerView) root.findViewById(R.id.notice_recycler);
-        newsletterRecycler = (RecyclerView) root.findViewById(R.id.newsletter_recycler);
+        bannerSlider = root.findViewById(R.id.image_slider);
+        noticeRecycler = root.findViewById(R.id.notice_recycler);
+        newsletterRecycler = root.findViewById(R.id.newsletter_recycler);
 
-        noticeView = (TextView) root.findViewById(R.id.notice_view);
-        newsletterView = (TextView) root.findViewById(R.id.newsletter_view);
+        noticeView = root.findViewById(R.id.notice_view);
+        newsletterView = root.findViewById(R.id.newsletter_view);
 
-        cardElection = (LinearLayout) root.findViewById(R.id.card_election);
-        cardJob = (LinearLayout) root.findViewById(R.id.card_job);
-        cardJournal = (LinearLayout) root.findViewById(R.id.card_journal);
-        cardChapter = (LinearLayout) root.findViewById(R.id.card_chapter);
-        cardCenter = (LinearLayout) root.findViewById(R.id.card_center);
-        cardPresident = (LinearLayout) root.findViewById(R.id.card_president);
-        cardHq = (LinearLayout) root.findViewById(R.id.card_hq);
-        cardCouncil = (LinearLayout) root.findViewById(R.id.card_council);
+        cardElection = root.findViewById(R.id.card_election);
+        cardJob = root.findViewById(R.id.card_job);
+        cardJournal = root.findViewById(R.id.card_journal);
+        cardChapter = root.findViewById(R.id.card_chapter);
+        cardCenter = root.findViewById(R.id.card_center);
+        cardPresident = root.findViewById(R.id.card_president);
+        cardHq = root.findViewById(R.id.card_hq);
+        cardCouncil = root.findViewById(R.id.card_council);
 
-        btnHighlight = (Button) root.findViewById(R.id.card_highlight);
+        btnHighlight = root.findViewById(R.id.card_highlight);
 
 
 
