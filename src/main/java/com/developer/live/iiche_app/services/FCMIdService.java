@@ -19,6 +19,7 @@ import com.developer.live.iiche_app.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import static com.developer.live.iiche_app.common.ConstantData.CHANNEL_ID;
 import static com.developer.live.iiche_app.common.ConstantData.INTENT_LIST;
 import static com.developer.live.iiche_app.common.ConstantData.INTENT_TYPE;
 
@@ -48,9 +49,7 @@ public class FCMIdService extends FirebaseMessagingService {
 
     private void showNotification(String notificationTitle, String notificationBody, String clickAction) {
 
-        // Same value as ConstantData.CHANNEL_ID. It is both the channel ID and the click action
-        // that selects NotificationActivity.
-        String NOTIFICATION_CHANNEL_ID = "IICHE_notify";
+        // CHANNEL_ID is both the channel ID and the click action that selects NotificationActivity.
         String title = "IICHE_Notification";
         String desc = "Send IICHE_Notification";
         NotificationManager nManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -58,7 +57,7 @@ public class FCMIdService extends FirebaseMessagingService {
         // Channels exist only from Android O on. Creating a channel with an existing ID does not
         // reset the user's settings for it, so repeating this per message is fine.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel nChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, title, NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel nChannel = new NotificationChannel(CHANNEL_ID, title, NotificationManager.IMPORTANCE_DEFAULT);
             nChannel.setDescription(desc);
             nManager.createNotificationChannel(nChannel);
         }
@@ -66,7 +65,7 @@ public class FCMIdService extends FirebaseMessagingService {
 
         // A click action equal to the channel ID, ignoring case, opens NotificationActivity. Any
         // other value, null included, opens DrawerMainActivity.
-        if (NOTIFICATION_CHANNEL_ID.equalsIgnoreCase(clickAction)) {
+        if (CHANNEL_ID.equalsIgnoreCase(clickAction)) {
             intent = new Intent(this, NotificationActivity.class);
         } else {
             intent = new Intent(this, DrawerMainActivity.class);
@@ -86,7 +85,7 @@ public class FCMIdService extends FirebaseMessagingService {
         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         NotificationCompat.Builder notificationBuilder =
-                new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID)
+                new NotificationCompat.Builder(this, CHANNEL_ID)
                         .setSmallIcon(R.mipmap.app_launcher_icon)
                         .setContentTitle(notificationTitle)
                         .setContentText(notificationBody)

@@ -119,16 +119,16 @@ public class HomeFragment extends Fragment {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             startActivity(intent);
         });
-        // Both list headers open NoticeActivity. Only the "type" extra differs: "notice" here,
-        // "newsletter" below.
+        // Both list headers open NoticeActivity. Only the INTENT_TYPE extra differs: NOTICE here,
+        // NEWSLETTER below.
         noticeView.setOnClickListener(view -> {
             intent = new Intent(getActivity(), NoticeActivity.class);
-            intent.putExtra("type", "notice");
+            intent.putExtra(ConstantData.INTENT_TYPE, ConstantData.NOTICE);
             startActivity(intent);
         });
         newsletterView.setOnClickListener(view -> {
             intent = new Intent(getActivity(), NoticeActivity.class);
-            intent.putExtra("type", "newsletter");
+            intent.putExtra(ConstantData.INTENT_TYPE, ConstantData.NEWSLETTER);
             startActivity(intent);
         });
 
