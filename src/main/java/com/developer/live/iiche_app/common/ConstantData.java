@@ -17,13 +17,9 @@ public class ConstantData {
     public static final String NOTICE = "notice";
     public static final String NEWSLETTER = "newsletter";
 
-    public static Retrofit retrofit;
-    /**
-     * The retrofit field is assigned inside this expression, so both fields are set once, when the
-     * class loads.
-     */
-    public static Api api=(retrofit=new Retrofit.Builder()
+    public static Retrofit retrofit = new Retrofit.Builder()
             .baseUrl(BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
-            .build()).create(Api.class);
+            .build();
+    public static Api api = retrofit.create(Api.class);
 }
